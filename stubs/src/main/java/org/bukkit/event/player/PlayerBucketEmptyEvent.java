@@ -1,0 +1,6 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.block.Block;
+
+public interface PlayerBucketEmptyEvent extends PlayerEvent { Block getBlockClicked(); }

@@ -1,0 +1,7 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+public interface PlayerLevelChangeEvent extends PlayerEvent {
+	int getOldLevel();
+	int getNewLevel();
+}

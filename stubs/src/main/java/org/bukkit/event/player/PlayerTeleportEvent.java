@@ -1,0 +1,9 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.Location;
+
+public interface PlayerTeleportEvent extends PlayerEvent {
+	Location getFrom();
+	Location getTo();
+}
