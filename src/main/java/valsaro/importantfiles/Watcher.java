@@ -168,8 +168,7 @@ public class Watcher implements Listener {
 	
 	@EventHandler
 	public void onPlayerItemHeldEvent(PlayerItemHeldEvent e){
-		// This is the slot being left, not the newly selected one.
-		logEvent("has held an item, slot: "+ e.getPreviousSlot(), e, e.getPlayer());
+		logEvent("has held an item, slot: "+ e.getNewSlot(), e, e.getPlayer());
 	}
 	
 	@EventHandler

@@ -18,6 +18,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerItemHeldEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerPortalEvent;
 import org.bukkit.inventory.ItemStack;
@@ -104,6 +105,8 @@ public class PluginTest {
 		fire(PlayerPortalEvent.class, "player", steve, "from", new Location(world, 1.5, 64, -2.5), "to", new Location(world, 0.2, 70, 0.9));
 		// The portal handler alone gets it.
 		assertEquals("[PlayerPortalEvent] Steve has entered a portal, from location: {1,64,-3} to {0,70,0}", log("global.log").substring(20).trim());
+		fire(PlayerItemHeldEvent.class, "player", steve, "previousSlot", 0, "newSlot", 3);
+		assertTrue(log("global.log").contains("[PlayerItemHeldEvent] Steve has held an item, slot: 3"));
 	}
 	
 	@Test
