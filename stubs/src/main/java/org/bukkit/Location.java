@@ -2,10 +2,9 @@
 package org.bukkit;
 
 public class Location {
-	private final World world;
 	private final double x, y, z;
 
-	public Location(World world, double x, double y, double z) { this.world = world; this.x = x; this.y = y; this.z = z; }
+	public Location(World world, double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 	public double getY() { return y; }
 	public double getZ() { return z; }
 	public int getBlockX() { return (int) Math.floor(x); }

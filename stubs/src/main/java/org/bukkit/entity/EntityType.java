@@ -1,4 +1,4 @@
 // Bukkit API stand-in.
 package org.bukkit.entity;
 
-public enum EntityType { PLAYER, ZOMBIE, COW, DROPPED_ITEM }
+public enum EntityType { ZOMBIE, COW, DROPPED_ITEM }

@@ -13,7 +13,6 @@ public class BukkitScheduler {
 
 	public void scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) { tasks.add(new Task(now + delay, task)); }
 
-	/** Advances the main thread one tick and runs each task that falls due then. */
 	public void tick() {
 		now++;
 		for (Task task : new ArrayList<>(tasks))

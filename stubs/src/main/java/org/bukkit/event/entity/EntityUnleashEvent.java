@@ -8,5 +8,5 @@ public interface EntityUnleashEvent extends Event {
 	Entity getEntity();
 	UnleashReason getReason();
 
-	enum UnleashReason { HOLDER_GONE, PLAYER_UNLEASH, DISTANCE, UNKNOWN }
+	enum UnleashReason { HOLDER_GONE, PLAYER_UNLEASH }
 }
