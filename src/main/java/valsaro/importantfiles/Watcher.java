@@ -115,12 +115,12 @@ public class Watcher implements Listener {
 	
 	@EventHandler
 	public void onPlayerDropItemEvent(PlayerDropItemEvent e ){
-		logEvent("has dropped " + e.getItemDrop().getType().name(), e, e.getPlayer());
+		logEvent("has dropped " + e.getItemDrop().getItemStack().getType().name(), e, e.getPlayer());
 	}
 	
 	@EventHandler
 	public void onPlayerPickupItemEvent(PlayerPickupItemEvent e ){
-		logEvent("has picked up " + e.getItem().getType().name(), e, e.getPlayer());
+		logEvent("has picked up " + e.getItem().getItemStack().getType().name(), e, e.getPlayer());
 	}
 	
 	@EventHandler

@@ -14,12 +14,15 @@ import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerItemHeldEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerPickupItemEvent;
 import org.bukkit.event.player.PlayerPortalEvent;
 import org.bukkit.inventory.ItemStack;
 import org.junit.After;
@@ -37,7 +40,6 @@ public class PluginTest {
 		return Server.create(Player.class, "name", "Steve", "location", new Location(world, 10.5, 64, -3.5), "itemInHand", hand, "foodLevel", 15);
 	}
 	
-	/** Enables the plug-in on a fresh server and data folder, with this config.yml or none. */
 	void start(String config) throws IOException {
 		clean();
 		Bukkit.setServer(new Server());
@@ -103,10 +105,13 @@ public class PluginTest {
 	public void eventsGiveTheirLines() throws IOException {
 		start(null);
 		fire(PlayerPortalEvent.class, "player", steve, "from", new Location(world, 1.5, 64, -2.5), "to", new Location(world, 0.2, 70, 0.9));
-		// The portal handler alone gets it.
 		assertEquals("[PlayerPortalEvent] Steve has entered a portal, from location: {1,64,-3} to {0,70,0}", log("global.log").substring(20).trim());
 		fire(PlayerItemHeldEvent.class, "player", steve, "previousSlot", 0, "newSlot", 3);
 		assertTrue(log("global.log").contains("[PlayerItemHeldEvent] Steve has held an item, slot: 3"));
+		Item cookie = Server.create(Item.class, "type", EntityType.DROPPED_ITEM, "itemStack", cookies);
+		fire(PlayerDropItemEvent.class, "player", steve, "itemDrop", cookie);
+		fire(PlayerPickupItemEvent.class, "player", steve, "item", cookie);
+		assertTrue(log("global.log").matches("(?s).*dropped COOKIE\\R.*picked up COOKIE\\R"));
 	}
 	
 	@Test
@@ -122,7 +127,7 @@ public class PluginTest {
 		
 		start(null);
 		fire(PlayerInteractEvent.class, "player", steve);
-		steve.setFoodLevel(19); // food alone rose
+		steve.setFoodLevel(19);
 		Player withBread = player(new ItemStack(Material.BREAD, 5));
 		fire(PlayerInteractEvent.class, "player", withBread);
 		withBread.setFoodLevel(17);

@@ -1,4 +1,6 @@
 // Bukkit API stand-in.
 package org.bukkit.entity;
 
-public interface Item extends Entity {}
+import org.bukkit.inventory.ItemStack;
+
+public interface Item extends Entity { ItemStack getItemStack(); }
