@@ -39,7 +39,6 @@ import org.bukkit.event.player.PlayerTeleportEvent;
 import org.bukkit.event.player.PlayerToggleFlightEvent;
 import org.bukkit.event.player.PlayerToggleSprintEvent;
 import org.bukkit.event.player.PlayerUnleashEntityEvent;
-import org.bukkit.inventory.ItemStack;
 
 public class Watcher implements Listener {
 	
@@ -232,8 +231,7 @@ public class Watcher implements Listener {
 	@EventHandler
 	public void onPlayerInteractEvent(final PlayerInteractEvent e){
 		final Player p = e.getPlayer();
-		ItemStack item = e.getPlayer().getItemInHand();
-		if(item.getType() == Material.COOKIE){
+		if(e.getPlayer().getItemInHand().getType() == Material.COOKIE){
 			// Both values are taken at the moment of the click. The delayed task compares against
 			// them.
 			final int foodLevel = p.getFoodLevel();
